@@ -1,0 +1,4 @@
+//Stand-in for Minecraft's EnumProperty
+package net.minecraft;
+
+public class class_2754<T> {}
