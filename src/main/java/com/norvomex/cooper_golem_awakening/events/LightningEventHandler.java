@@ -29,8 +29,8 @@ public class LightningEventHandler {
         class_2338 copperBlockPos = pumpkinPos.method_10074();
 
         //Check for any lightning rod type
-        class_2680 lightningRodBlock = world.method_8320(lightningRodPos);
-        class_2248 rodBlock = lightningRodBlock.method_26204();
+        class_2680 lightningRodState = world.method_8320(lightningRodPos);
+        class_2248 rodBlock = lightningRodState.method_26204();
         if (rodBlock != class_2246.field_27171
                 && rodBlock != class_2246.field_61381
                 && rodBlock != class_2246.field_61382
@@ -42,7 +42,7 @@ public class LightningEventHandler {
             return;
         }
         //Check if the rod is facing up
-        if (!isLightningRodFacingUp(lightningRodBlock)) {
+        if (!isLightningRodFacingUp(lightningRodState)) {
             return;
         }
 
