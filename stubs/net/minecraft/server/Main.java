@@ -16,7 +16,7 @@ public class Main {
                 line += world.method_8320(new class_2338(0, y, 0)).method_27852(class_2246.field_10124) ? "" : " " + y;
             }
             for (class_1297 entity : world.entities) {
-                line += (entity instanceof class_11573 ? "; golem at " : "; bolt at ") +  + entity.x + " " + entity.y + " " + entity.z
+                line += (entity instanceof class_11573 ? "; golem at " : "; bolt at ") + entity.x + " " + entity.y + " " + entity.z
                         + " age " + entity.field_6012 + " invulnerable " + entity.invulnerable;
             }
             System.out.println(line);
